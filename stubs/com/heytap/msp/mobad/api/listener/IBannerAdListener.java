@@ -1,0 +1,16 @@
+package com.heytap.msp.mobad.api.listener;
+
+/** Stand-in of the heytap ad SDK, for builds and tests; the game brings the real SDK. */
+public interface IBannerAdListener {
+    void onAdShow();
+
+    void onAdFailed(String msg);
+
+    void onAdFailed(int code, String msg);
+
+    void onAdClick();
+
+    void onAdReady();
+
+    void onAdClose();
+}
