@@ -98,7 +98,10 @@ public class ExampleGame {
         play("interstitial ready and shown: the banner hides while it is up", 0);
         OppoAdSDK.getInstance().showBigNative();
         play("paster shown: " + OppoAdSDK.getInstance().isShowPaster(), 0);
-        play("native interstitial ready: " + MARGg.getInstance().getNativeIntersFlag(), 0);
+        if (MARGg.getInstance().getNativeIntersFlag()) {
+            MARGg.getInstance().showNativeInters();
+        }
+        play("native interstitial shown", 0);
         System.out.println("-- reward video ready: " + OppoAdSDK.getInstance().getVideoFlag(game));
         OppoAdSDK.getInstance().showVideo();
         play("reward video playing through", 3000);
