@@ -59,6 +59,13 @@ public abstract class AdTestBase {
         field.set(null, null);
     }
 
+    /** Settings that show the template interstitial when the game comes back to the foreground. */
+    protected void allowForegroundInters() {
+        params.setProperty("MGG_INOUT_CONTROL_PASS", "true");
+        params.setProperty("MGG_INOUT_TYPE", "inters");
+        params.setProperty("MGG_INTERS_ENABLE", "true");
+    }
+
     /** The game's start: builds its activity, sets the listeners and calls MARSDK.init. */
     protected void start() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();

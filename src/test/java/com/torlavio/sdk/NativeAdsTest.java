@@ -62,7 +62,7 @@ public class NativeAdsTest extends AdTestBase {
     }
 
     @Test
-    public void pasterShowsHidesAndCheckBringsBackARequestedOne() {
+    public void pasterShowsHidesAndComesBackOnCheckAndAfterAnInters() {
         params.setProperty("OPPO_AD_BIG_NATIVE_POS_ID", "p1");
         start();
         assertTrue(OppoAdSDK.getInstance().getBigNativeFlag(activity));
@@ -71,6 +71,10 @@ public class NativeAdsTest extends AdTestBase {
         OppoAdSDK.getInstance().hideBigNativeInSide();
         assertNull(find("AD p1"));
         OppoAdSDK.getInstance().checkBigNative();
+        assertTrue(shownTexts().contains("AD p1"));
+        MARGg.getInstance().showInters();
+        assertNull(find("AD p1"));
+        click("Close");
         assertTrue(shownTexts().contains("AD p1"));
 
         OppoAdSDK.getInstance().hideBigNative();

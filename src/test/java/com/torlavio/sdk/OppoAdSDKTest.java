@@ -53,8 +53,8 @@ public class OppoAdSDKTest extends AdTestBase {
     }
 
     @Test
-    public void closedBannerBlocksNewBannerForTheReloadSeconds() {
-        params.setProperty("MGG_BANNER_CLOSE_RELOAD", "30");
+    public void closedBannerBlocksNewBannerForTheReloadSeconds() throws InterruptedException {
+        params.setProperty("MGG_BANNER_CLOSE_RELOAD", "1");
         start();
         MARGgPlatform.getInstance().showBanner(0);
         idle(0);
@@ -64,6 +64,10 @@ public class OppoAdSDKTest extends AdTestBase {
         idle(0);
         assertNull(find("AD banner"));
         assertEquals(1, Collections.frequency(events, "loaded 0"));
+        Thread.sleep(1000);
+        MARGgPlatform.getInstance().showBanner(0);
+        idle(0);
+        assertTrue(shownTexts().contains("AD banner"));
     }
 
     @Test
@@ -130,9 +134,7 @@ public class OppoAdSDKTest extends AdTestBase {
 
     @Test
     public void foregroundAdShowsOnlyAfterAPause() {
-        params.setProperty("MGG_INOUT_CONTROL_PASS", "true");
-        params.setProperty("MGG_INOUT_TYPE", "inters");
-        params.setProperty("MGG_INTERS_ENABLE", "true");
+        allowForegroundInters();
         start();
         MARSDK.getInstance().onResume();
         idle(200);

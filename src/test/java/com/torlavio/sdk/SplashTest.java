@@ -61,9 +61,7 @@ public class SplashTest extends AdTestBase {
         params.setProperty("OPPO_AD_SPLASH_POS_ID", "s1");
         params.setProperty("OPPO_AD_SPLASH_TITLE", "My game");
         params.setProperty("OPPO_AD_SPLASH_DESC", "Have fun");
-        params.setProperty("MGG_INOUT_CONTROL_PASS", "true");
-        params.setProperty("MGG_INOUT_TYPE", "inters");
-        params.setProperty("MGG_INTERS_ENABLE", "true");
+        allowForegroundInters();
         start();
         MARSDK.getInstance().onPause();
         Activity game = activity;

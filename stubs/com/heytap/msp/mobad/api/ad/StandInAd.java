@@ -20,7 +20,7 @@ import com.heytap.msp.mobad.api.MobAdManager;
  */
 public abstract class StandInAd {
 
-    public static final int ERROR_CODE = 10001;
+    static final int ERROR_CODE = 10001;
     static final long PLAY_MILLIS = 3000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
