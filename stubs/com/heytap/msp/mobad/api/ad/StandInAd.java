@@ -34,10 +34,6 @@ public abstract class StandInAd {
         handler.post(runnable);
     }
 
-    void postDelayed(Runnable runnable, long delayMillis) {
-        handler.postDelayed(runnable, delayMillis);
-    }
-
     /** Posts the load's outcome: failed(message) when there is no ad for posId, else loaded. */
     void postLoad(final Runnable loaded, final Failure failed) {
         final String error = MobAdManager.getInstance().loadError(posId);
@@ -91,7 +87,7 @@ public abstract class StandInAd {
             this.ended = ended;
             view = adView(activity, label, closeWord, null, this);
             activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            postDelayed(this, PLAY_MILLIS);
+            handler.postDelayed(this, PLAY_MILLIS);
         }
 
         @Override
