@@ -3,7 +3,6 @@ package com.heytap.msp.mobad.api.ad;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
-import android.widget.FrameLayout;
 
 import com.heytap.msp.mobad.api.listener.INativeTempletAdListener;
 import com.heytap.msp.mobad.api.params.INativeTempletAdView;
@@ -41,11 +40,16 @@ public class NativeTempletAd extends StandInAd {
     }
 
     private class TemplateView implements INativeTempletAdView, View.OnClickListener {
-        private final FrameLayout view;
+        private final View view;
 
         TemplateView() {
             final INativeTempletAdView self = this;
-            view = new FrameLayout(activity);
+            view = adView(activity, "AD interstitial", "Close", this, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onAdClose(self);
+                }
+            });
             view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
@@ -55,12 +59,6 @@ public class NativeTempletAd extends StandInAd {
                     }
                 }
             });
-            view.addView(adView(activity, "AD interstitial", "Close", this, new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    listener.onAdClose(self);
-                }
-            }));
         }
 
         @Override
