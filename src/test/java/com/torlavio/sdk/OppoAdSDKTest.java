@@ -133,6 +133,19 @@ public class OppoAdSDKTest extends AdTestBase {
     }
 
     @Test
+    public void pollingTheFlagsWhileAdsLoadLetsTheLoadsFinish() {
+        MobAdManager.getInstance().setLoadMillis(500);
+        start();
+        for (int poll = 0; poll < 5; poll++) {
+            MARGg.getInstance().getIntersFlag();
+            OppoAdSDK.getInstance().getVideoFlag(activity);
+            OppoAdSDK.getInstance().getIntersVideoFlag();
+            idle(200);
+        }
+        assertTrue(events.containsAll(Arrays.asList("loaded 1", "loaded 2", "loaded 3")));
+    }
+
+    @Test
     public void foregroundAdShowsOnlyAfterAPause() {
         allowForegroundInters();
         start();

@@ -16,6 +16,7 @@ public class MobAdManager {
 
     private String appId;
     private final Set<String> noFillPosIds = new HashSet<>();
+    private long loadMillis = 0;
 
     public static MobAdManager getInstance() {
         if (instance == null) {
@@ -35,6 +36,15 @@ public class MobAdManager {
         } else {
             noFillPosIds.remove(posId);
         }
+    }
+
+    /** For tests: how long a load takes, as over the network. */
+    public void setLoadMillis(long loadMillis) {
+        this.loadMillis = loadMillis;
+    }
+
+    public long getLoadMillis() {
+        return loadMillis;
     }
 
     /** Why a load of posId fails, or null when it gets an ad. */

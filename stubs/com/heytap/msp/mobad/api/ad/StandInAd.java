@@ -37,7 +37,7 @@ public abstract class StandInAd {
     /** Posts the load's outcome: failed(message) when there is no ad for posId, else loaded. */
     void postLoad(final Runnable loaded, final Failure failed) {
         final String error = MobAdManager.getInstance().loadError(posId);
-        post(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (error == null) {
@@ -46,7 +46,7 @@ public abstract class StandInAd {
                     failed.onFailed(error);
                 }
             }
-        });
+        }, MobAdManager.getInstance().getLoadMillis());
     }
 
     public void destroyAd() {

@@ -75,10 +75,12 @@ public class OppoAdSDK {
     private String popupCodeID;
     private String[] intersIds;
     private boolean isLoadInters = false;
+    private boolean isLoadingInters = false;
     private NativeTempletAd popupAd;
     private int intersIdsIndex = 0;
 
     private boolean isLoadVideo = false;
+    private boolean isLoadingVideo = false;
     private boolean isReward = false;
     private RewardVideoAd mRewardVideoAd;
     private String rewardVideoCodeID;
@@ -100,8 +102,7 @@ public class OppoAdSDK {
 
 
     /**
-     * Touch coordinates for the banner swipe-up check. They are shared fields and keep their
-     * values between gestures.
+     * Touch coordinates for the banner swipe-up check. Each ACTION_DOWN sets all four.
      */
     float posX = 0, posY = 0, curPosX = 0, curPosY = 0;
 
@@ -114,6 +115,7 @@ public class OppoAdSDK {
     }
 
     private boolean intersVideoIsReady = false;
+    private boolean intersVideoIsLoading = false;
     private int intersVideoIdsIndex = 0;
     private String intersVideoCodeID;
     private String[] intersVideoIds;
@@ -289,10 +291,10 @@ public class OppoAdSDK {
         if (MARSDK.getInstance().getContext() != null) {
             fetchInters(MARSDK.getInstance().getContext());
             fetchVideo(MARSDK.getInstance().getContext());
-            if (nativeCodeID != null && nativeCodeID != "") {
+            if (!TextUtils.isEmpty(nativeCodeID)) {
                 NativeMore.getInstance().initNative(MARSDK.getInstance().getContext(), nativeCodeID);
             }
-            if (bigNativeCodeID != null && bigNativeCodeID != "") {
+            if (!TextUtils.isEmpty(bigNativeCodeID)) {
                 NativeBig.getInstance().initNative(MARSDK.getInstance().getContext(), bigNativeCodeID);
             }
 
@@ -412,8 +414,8 @@ public class OppoAdSDK {
 
                             switch (motionEvent.getAction()) {
                                 case MotionEvent.ACTION_DOWN:
-                                    posX = motionEvent.getX();
-                                    posY = motionEvent.getY();
+                                    posX = curPosX = motionEvent.getX();
+                                    posY = curPosY = motionEvent.getY();
                                     break;
                                 case MotionEvent.ACTION_MOVE:
                                     curPosX = motionEvent.getX();
@@ -631,8 +633,8 @@ public class OppoAdSDK {
     }
 
     /**
-     * Returns the current readiness. When not ready, it starts a fetch on the main thread, but
-     * this call still returns false.
+     * Returns the current readiness. When neither ready nor loading, it starts a fetch on the main
+     * thread, but this call still returns false.
      */
     public boolean getIntersFlag(final Activity context) {
         Log.d("MARSDK", "getIntersFlag ================= " + isLoadInters);
@@ -640,7 +642,7 @@ public class OppoAdSDK {
             return false;
         }
 
-        if (isLoadInters == false) {
+        if (isLoadInters == false && isLoadingInters == false) {
             MARSDK.getInstance().runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
@@ -687,6 +689,7 @@ public class OppoAdSDK {
             }
 
             isLoadInters = false;
+            isLoadingInters = true;
             // Readiness comes from onRenderSuccess, not onAdSuccess, because the template must
             // render before it can be shown.
             popupAd = new NativeTempletAd(context, intersIds[intersIdsIndex], null, new INativeTempletAdListener() {
@@ -722,6 +725,7 @@ public class OppoAdSDK {
                 public void onAdFailed(NativeAdError nativeAdError) {
 
                     Log.e("MARSDK", "oppo popup ad failed.code：" + nativeAdError);
+                    isLoadingInters = false;
                     if (allListener != null) {
                         allListener.onFailed(1, nativeAdError.getCode(), nativeAdError.getMsg());
                     }
@@ -765,6 +769,7 @@ public class OppoAdSDK {
                                     + (iNativeTempletAdView != null ? iNativeTempletAdView : "null")
                     );
                     isLoadInters = true;
+                    isLoadingInters = false;
                     intersIdsIndex++;
                     if (allListener != null) {
                         allListener.onLoaded(1);
@@ -779,6 +784,7 @@ public class OppoAdSDK {
                                     + ",iNativeTempletAdView="
                                     + (iNativeTempletAdView != null ? iNativeTempletAdView : "null")
                     );
+                    isLoadingInters = false;
 
                     if (allListener != null) {
                         allListener.onFailed(1, nativeAdError.getCode(), nativeAdError.getMsg());
@@ -872,7 +878,7 @@ public class OppoAdSDK {
 
     /**
      * Readiness is taken from mRewardVideoAd.isReady() rather than only the local flag. When not
-     * ready, a load is started on the main thread.
+     * ready and not loading, a load is started on the main thread.
      */
     public boolean getVideoFlag(final Activity context) {
         Log.d("MARSDK", "getVideoFlag ================= " + isLoadVideo);
@@ -888,7 +894,7 @@ public class OppoAdSDK {
         }
 
 
-        if (isLoadVideo == false) {
+        if (isLoadVideo == false && isLoadingVideo == false) {
 
             MARSDK.getInstance().runOnMainThread(new Runnable() {
                 @Override
@@ -924,6 +930,7 @@ public class OppoAdSDK {
                 mRewardVideoAd = null;
             }
             isLoadVideo = false;
+            isLoadingVideo = true;
             // Both onVideoPlayClose and onLandingPageClose end in callBackPlayVideo, which sets
             // isBackRet to true. After that, either close callback returns early, so the result is
             // reported and a refetch scheduled once per load. onVideoPlayError also reports (as
@@ -938,6 +945,7 @@ public class OppoAdSDK {
                 public void onAdSuccess() {
                     Log.d("MARSDK", "oppo reward video ad load success.");
                     isLoadVideo = true;
+                    isLoadingVideo = false;
                     rewardVideoIdsIndex++;
                     if (allListener != null) {
                         allListener.onLoaded(2);
@@ -949,6 +957,7 @@ public class OppoAdSDK {
                 public void onAdFailed(String s) {
 
                     Log.e("MARSDK", "oppo reward video ad failed. " + s);
+                    isLoadingVideo = false;
 
 
                 }
@@ -956,6 +965,7 @@ public class OppoAdSDK {
                 @Override
                 public void onAdFailed(int code, String s) {
                     Log.e("MARSDK", "oppo reward video ad failed. " + s);
+                    isLoadingVideo = false;
                     if (allListener != null) {
                         allListener.onFailed(2, code, s);
                     }
@@ -1227,7 +1237,7 @@ public class OppoAdSDK {
     }
 
     public boolean getIntersVideoFlag() {
-        if (!intersVideoIsReady) {
+        if (!intersVideoIsReady && !intersVideoIsLoading) {
             fetchInterVideo();
         }
         Log.e("MARSDK", " oppo  inter video isReady：" + intersVideoIsReady);
@@ -1252,6 +1262,7 @@ public class OppoAdSDK {
         if (mInterstitialVideoAd != null) {
             mInterstitialVideoAd.destroyAd();
         }
+        intersVideoIsLoading = true;
         // The listener is built on the calling thread, while loadAd and the ready reset are posted
         // to the main thread.
         mInterstitialVideoAd = new InterstitialVideoAd(MARSDK.getInstance().getContext(),
@@ -1265,6 +1276,7 @@ public class OppoAdSDK {
             public void onAdReady() {
                 Log.e("MARSDK", "oppo inter video load success");
                 intersVideoIsReady = true;
+                intersVideoIsLoading = false;
                 // Success advances the index, and failure advances it and retries until the list
                 // ends, the same as the other ad types.
                 intersVideoIdsIndex++;
@@ -1301,12 +1313,14 @@ public class OppoAdSDK {
             public void onAdFailed(String s) {
                 Log.e("MARSDK", "oppo inter video load error msg：" + s);
                 intersVideoIsReady = false;
+                intersVideoIsLoading = false;
             }
 
             @Override
             public void onAdFailed(int code, String s) {
                 Log.e("MARSDK", "oppo inter video load error msg：" + s + " ,code:"+code);
                 intersVideoIsReady = false;
+                intersVideoIsLoading = false;
                 if (allListener != null) {
                     allListener.onFailed(3, code, s);
                 }
@@ -1474,6 +1488,7 @@ public class OppoAdSDK {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            activity.getWindow().setAttributes(lp);
         }
     }
 
