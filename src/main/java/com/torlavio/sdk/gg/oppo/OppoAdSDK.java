@@ -89,7 +89,7 @@ public class OppoAdSDK {
 
     private INativeTempletAdView mINativeTempletAdView;
 
-    private ViewGroup oppo_inter_tmpe_container;
+    private ViewGroup intersTempContainer;
 
     private String nativeCodeID;
     private String bigNativeCodeID;
@@ -701,11 +701,11 @@ public class OppoAdSDK {
                             mINativeTempletAdView.destroy();
                         }
 
-                        if (oppo_inter_tmpe_container.getVisibility() != View.VISIBLE) {
-                            oppo_inter_tmpe_container.setVisibility(View.VISIBLE);
+                        if (intersTempContainer.getVisibility() != View.VISIBLE) {
+                            intersTempContainer.setVisibility(View.VISIBLE);
                         }
-                        if (oppo_inter_tmpe_container.getChildCount() > 0) {
-                            oppo_inter_tmpe_container.removeAllViews();
+                        if (intersTempContainer.getChildCount() > 0) {
+                            intersTempContainer.removeAllViews();
                         }
                         // Only the first template view of the list is used; the previous one was
                         // destroyed above.
@@ -713,7 +713,7 @@ public class OppoAdSDK {
                         View templateView = mINativeTempletAdView.getAdView();
                         if (templateView != null) {
 
-                            oppo_inter_tmpe_container.addView(templateView);
+                            intersTempContainer.addView(templateView);
 
                             mINativeTempletAdView.render();
                         }
@@ -844,7 +844,7 @@ public class OppoAdSDK {
 
         nativeTemplateView.setClickable(true);
 
-        oppo_inter_tmpe_container = nativeTemplateView.findViewById(MARSDK.getInstance().getContext().getResources().getIdentifier("oppo_template_content", "id", MARSDK.getInstance().getContext().getPackageName()));
+        intersTempContainer = nativeTemplateView.findViewById(MARSDK.getInstance().getContext().getResources().getIdentifier("oppo_template_content", "id", MARSDK.getInstance().getContext().getPackageName()));
 
     }
 
